@@ -1,0 +1,10 @@
+package app.covid.remote;
+
+public abstract class BaseService {
+
+    /**
+     * The provider is accepted but not stored. Subclasses use it directly.
+     */
+    public BaseService(RetrofitProvider retrofitProvider) {
+    }
+}

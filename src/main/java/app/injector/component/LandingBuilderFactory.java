@@ -1,0 +1,20 @@
+package app.injector.component;
+
+/**
+ * Factory implementation to create and return the new LandingActivityBuilder instance.
+ */
+
+public class LandingBuilderFactory implements h.a.a_2 {
+
+    public final AppComponent component;
+
+    public LandingBuilderFactory(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Returns a new builder per call, bound to this component as its enclosing instance.
+        return component.new LandingActivityBuilder();
+    }
+}

@@ -1,0 +1,20 @@
+package app.injector.component;
+
+/**
+ * Factory implementation to create and return the new UrlActivityBuilder instance.
+ */
+
+public class UrlBuilderFactory implements h.a.a_2 {
+
+    public final AppComponent component;
+
+    public UrlBuilderFactory(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Every call makes a new builder owned by this component instance.
+        return component.new UrlActivityBuilder();
+    }
+}

@@ -1,0 +1,21 @@
+package com.drasalio.covidcare;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import binding.util.ViewFinder;
+
+public class HospitalAdapter$MyViewHolder_ViewBinding implements Unbinder {
+
+	/**
+	 * Every row_hospitals row must hold all three ids as TextViews. The description strings name
+	 * the field each one fills.
+	 */
+	public HospitalAdapter$MyViewHolder_ViewBinding(HospitalAdapter.MyViewHolder myViewHolder, View view) {
+		myViewHolder.tvHosName = ViewFinder.findRequiredViewAsType(view, R.id.tv_hos_name, "field 'tvHosName'", TextView.class);
+		myViewHolder.tvTotal = ViewFinder.findRequiredViewAsType(view, R.id.tv_total, "field 'tvTotal'", TextView.class);
+		myViewHolder.tvVaccant = ViewFinder.findRequiredViewAsType(view, R.id.tv_vaccant, "field 'tvVaccant'", TextView.class);
+	}
+}

@@ -1,0 +1,134 @@
+package com.drasalio.covidcare.application;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import app.injector.component.ComponentBase;
+import app.injector.component.DaggerAppComponent;
+import app.injector.module.AppModule;
+
+import com.drasalio.covidcare.HealthServiceActivity;
+import com.drasalio.covidcare.HomeActivity;
+import com.drasalio.covidcare.ImpDataActivity;
+import com.drasalio.covidcare.InfoActivity;
+import com.drasalio.covidcare.LandingActivity;
+import com.drasalio.covidcare.LockdownActivity;
+import com.drasalio.covidcare.QuestionsActivity;
+import com.drasalio.covidcare.UrlActivity;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
+
+import e.c.g.b.a.e_2;
+import e.c.j.e.k_2;
+import e.c.j.e.l;
+import e.c.j.e.m;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class CovidCareDelhiApplication extends Application
+    implements HasActivityInjector {
+
+  /**
+   * Set at the start of onCreate and null before it runs. It is read again below as the image
+   * pipeline context.
+   */
+  public static Context instance;
+  public static ComponentBase appComponent;
+
+  public DispatchingAndroidInjector<Activity> activityInjector;
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    CovidCareDelhiApplication.instance = this;
+
+    DaggerAppComponent.Builder builder = new DaggerAppComponent.Builder();
+    builder.appModule = new AppModule(this);
+    DaggerAppComponent component = new DaggerAppComponent(builder);
+    appComponent = component;
+
+    // Injector providers keyed by activity class
+    HashMap map = new LinkedHashMap<>((int) (8 / 0.75F + 1.0F));
+    map.put(HealthServiceActivity.class, component.healthServiceActivityProvider);
+    map.put(HomeActivity.class, component.homeActivityProvider);
+    map.put(ImpDataActivity.class, component.impDataActivityProvider);
+    map.put(InfoActivity.class, component.infoActivityProvider);
+    map.put(LandingActivity.class, component.landingActivityProvider);
+    map.put(LockdownActivity.class, component.lockdownActivityProvider);
+    map.put(QuestionsActivity.class, component.questionsActivityProvider);
+    map.put(UrlActivity.class, component.urlActivityProvider);
+    // With eight entries the unmodifiable branch is always taken, so the injector's map cannot
+    // change afterwards.
+    Map injectorFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();
+    activityInjector = new DispatchingAndroidInjector<>(injectorFactories);
+
+    // This is the same object as this, assigned at the start of onCreate.
+    Context context = CovidCareDelhiApplication.instance;
+    e.c.j.e.j_2 config = getImagePipelineConfig(context);
+
+    e.c.j.q.b_2.b();
+    if (Fresco.c) {
+      e.c.d.e.a_2.c(Fresco.a,
+          "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!");
+    } else {
+      Fresco.c = true;
+    }
+    m.a = true;
+    // Load the native image pipeline code if it is not loaded yet
+    if (!e.c.l.o.a_2.a()) {
+      e.c.j.q.b_2.b();
+      // The init method is looked up by reflection. If the class or method is missing or init
+      // throws, a new c_2 is handed to a_2.a and startup continues.
+      try {
+        Class.forName("com.facebook.imagepipeline.nativecode.NativeCodeInitializer")
+            .getMethod("init", Context.class).invoke(null, context);
+      } catch (ClassNotFoundException | IllegalAccessException | InvocationTargetException | NoSuchMethodException ex) {
+        e.c.l.o.a_2.a(new e.c.l.o.c_2());
+      } finally {
+        e.c.j.q.b_2.b();
+      }
+    }
+    Context applicationContext = context.getApplicationContext();
+    l.a(config);
+    e.c.j.q.b_2.b();
+    SimpleDraweeView.i = Fresco.b = new e_2(applicationContext);
+    e.c.j.q.b_2.b();
+    e.c.j.q.b_2.b();
+
+    e.d.b.c_2 firebase = e.d.b.c_2.f();
+    firebase.a();
+    FirebaseCrashlytics crashlytics = firebase.d.a(FirebaseCrashlytics.class);
+    // Startup stops here with a NullPointerException when the Crashlytics component is not
+    // registered.
+    if (crashlytics == null) {
+      throw new NullPointerException("FirebaseCrashlytics component is not present.");
+    }
+    crashlytics.a.c.a(true);
+  }
+
+  @Override
+  public AndroidInjector<Activity> activityInjector() {
+    // Returns the injector built in onCreate; it is null if called before onCreate.
+    return activityInjector;
+  }
+
+  private e.c.j.e.j_2 getImagePipelineConfig(Context context) {
+    e.c.j.e.j_2.a_2 configBuilder = e.c.j.e.j_2.a(context);
+    configBuilder.p = 1;
+    configBuilder.l = 1;
+    k_2.b_2 pipelineBuilder = configBuilder.z;
+    pipelineBuilder.l = true;
+
+    return new e.c.j.e.j_2(pipelineBuilder.a, null);
+  }
+}
