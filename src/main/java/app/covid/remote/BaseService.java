@@ -1,6 +1,7 @@
 package app.covid.remote;
 
 public abstract class BaseService {
+    public final ServiceExecutors executors = new ServiceExecutors();
 
     /**
      * The provider is accepted but not stored. Subclasses use it directly.

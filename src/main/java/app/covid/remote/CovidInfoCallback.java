@@ -27,11 +27,11 @@ public class CovidInfoCallback implements Callback<String> {
         if (response.isSuccessful()) {
             try {
                 // The catch also covers the success listener's own call, so an exception thrown
-                // there is reported through onError as well.
+                // there is reported through onFailure as well.
                 BedStatus bedStatus = CovidInfoParser.parseBedStatus(response.body());
                 successListener.onSuccess(bedStatus, null, response.raw().request().url().toString());
             } catch (Exception e) {
-                errorListener.onError(e);
+                errorListener.onFailure(e);
             }
         } else {
             // body() is null on a non-2xx reply, so only the code and the URL carry information.
@@ -45,6 +45,6 @@ public class CovidInfoCallback implements Callback<String> {
         if (call.isCanceled() || "Canceled".equalsIgnoreCase(t.getMessage())) {
             return;
         }
-        errorListener.onError(t);
+        errorListener.onFailure(t);
     }
 }

@@ -9,6 +9,6 @@ public class CovidInfoService extends BaseService {
     public CovidInfoService(RetrofitProvider retrofitProvider) {
         super(retrofitProvider);
         // Relies on the scalars converter, registered first, to deliver the script as plain text.
-        this.covidInfoApi = retrofitProvider.createService(HOST).create(CovidInfoApi.class);
+        this.covidInfoApi = retrofitProvider.createService(System.getProperty("covidcare.beds.host", HOST)).create(CovidInfoApi.class);
     }
 }

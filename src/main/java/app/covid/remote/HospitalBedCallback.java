@@ -38,6 +38,6 @@ public class HospitalBedCallback implements Callback<HospitalBedData> {
         if (call.isCanceled() || "Canceled".equalsIgnoreCase(t.getMessage())) {
             return;
         }
-        errorListener.onError(t);
+        errorListener.onFailure(t);
     }
 }

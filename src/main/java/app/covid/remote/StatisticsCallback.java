@@ -42,6 +42,6 @@ public class StatisticsCallback implements Callback<List<Statistics>> {
         if (call.isCanceled() || "Canceled".equalsIgnoreCase(t.getMessage())) {
             return;
         }
-        errorListener.onError(t);
+        errorListener.onFailure(t);
     }
 }

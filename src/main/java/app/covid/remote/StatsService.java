@@ -9,6 +9,6 @@ public class StatsService extends BaseService {
     public StatsService(RetrofitProvider retrofitProvider) {
         super(retrofitProvider);
         // createService appends a slash, so StatsApi paths resolve beneath the data path.
-        this.statsApi = retrofitProvider.createService(HOST).create(StatsApi.class);
+        this.statsApi = retrofitProvider.createService(System.getProperty("covidcare.stats.host", HOST)).create(StatsApi.class);
     }
 }

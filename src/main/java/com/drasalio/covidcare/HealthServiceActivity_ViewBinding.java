@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 public class HealthServiceActivity_ViewBinding implements Unbinder {
 
@@ -15,7 +15,7 @@ public class HealthServiceActivity_ViewBinding implements Unbinder {
 	 * in onCreate.
 	 */
 	public HealthServiceActivity_ViewBinding(HealthServiceActivity healthServiceActivity, View view) {
-		healthServiceActivity.rvVens = ViewFinder.findRequiredViewAsType(view, R.id.rv_vens, "field 'rvVens'", RecyclerView.class);
+		healthServiceActivity.rvVens = Utils.findRequiredViewAsType(view, R.id.rv_vens, "field 'rvVens'", RecyclerView.class);
 
 	}
 }

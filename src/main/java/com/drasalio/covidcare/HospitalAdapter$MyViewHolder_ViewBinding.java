@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 public class HospitalAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
@@ -14,8 +14,8 @@ public class HospitalAdapter$MyViewHolder_ViewBinding implements Unbinder {
 	 * the field each one fills.
 	 */
 	public HospitalAdapter$MyViewHolder_ViewBinding(HospitalAdapter.MyViewHolder myViewHolder, View view) {
-		myViewHolder.tvHosName = ViewFinder.findRequiredViewAsType(view, R.id.tv_hos_name, "field 'tvHosName'", TextView.class);
-		myViewHolder.tvTotal = ViewFinder.findRequiredViewAsType(view, R.id.tv_total, "field 'tvTotal'", TextView.class);
-		myViewHolder.tvVaccant = ViewFinder.findRequiredViewAsType(view, R.id.tv_vaccant, "field 'tvVaccant'", TextView.class);
+		myViewHolder.tvHosName = Utils.findRequiredViewAsType(view, R.id.tv_hos_name, "field 'tvHosName'", TextView.class);
+		myViewHolder.tvTotal = Utils.findRequiredViewAsType(view, R.id.tv_total, "field 'tvTotal'", TextView.class);
+		myViewHolder.tvVaccant = Utils.findRequiredViewAsType(view, R.id.tv_vaccant, "field 'tvVaccant'", TextView.class);
 	}
 }

@@ -1,6 +1,6 @@
 package com.drasalio.covidcare;
 
-import a.a.a.a.g.j_2;
+import app.base.context.support.util.ContextWrapperUtils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -152,8 +152,8 @@ public class ImpDataActivity extends BaseActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        // The context passes through j_2.b before the framework attaches it.
-        super.attachBaseContext(j_2.b(newBase));
+        // The context passes through ContextWrapperUtils.wrap before the framework attaches it.
+        super.attachBaseContext(ContextWrapperUtils.wrap(newBase));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.drasalio.covidcare;
 
-import a.a.a.a.g.j_2;
+import app.base.context.support.util.ContextWrapperUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.ui.model.LockdownItem;
 
 /**
  * Information screen with two PDF link buttons and three image cards. Each opens a URL through an
@@ -94,7 +96,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
             if (cardInfo.title.equals(getString(R.string.covid_map)))
                 singleGridElemText.setTextColor(getResources().getColor(R.color.app_black));
 
-            bgImage.setActualImageResource(cardInfo.imageResId);
+            bgImage.setActualImageResource(cardInfo.iconRes);
 
             // The activity is the single listener and tells the cards apart by view id in onClick.
             cardLayouts[i].setOnClickListener(this);
@@ -103,7 +105,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(j_2.b(newBase));
+        super.attachBaseContext(ContextWrapperUtils.wrap(newBase));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.drasalio.covidcare;
 
-import a.a.a.a.g.j_2;
+import app.base.context.support.util.ContextWrapperUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -20,8 +20,8 @@ import com.drasalio.covidcare.networking.BedStatusTask;
 import app.covid.remote.CovidInfoService;
 import com.drasalio.covidcare.networking.HospitalBedTask;
 import com.drasalio.covidcare.networking.dao.HospitalBedData;
-import com.drasalio.covidcare.networking.listener.ErrorListener;
-import com.drasalio.covidcare.networking.listener.SuccessListener;
+import app.covid.remote.listener.ErrorListener;
+import app.covid.remote.listener.SuccessListener;
 import app.covid.remote.model.BedStatus;
 import com.drasalio.covidcare.ui.LandingStatsView;
 import com.drasalio.covidcare.ui.LastUpdatedView;
@@ -150,14 +150,14 @@ public class LandingActivity extends BaseActivity {
     }
 
     public static void startUrlActivity(LandingActivity landingActivity, String title, String url, boolean showStats) {
-        landingActivity.startActivity(UrlActivity.newIntent(landingActivity, title, url, showStats));
+        landingActivity.startActivity(UrlActivity.newIntent(landingActivity, url, title, showStats));
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // The dialog is dismissed only in loadBedStats callbacks. Those run only after bed status
-        // succeeds, because the BedStatusTask error handler does nothing.
+        // The dialog is dismissed by the BedStatusTask error listener, or by the loadBedStats
+        // callbacks once bed status succeeds.
         showLoadingDialog();
         // Fills all four tiles from the remote status. It then loads hospital links with false so
         // these values are not overwritten.
@@ -178,7 +178,16 @@ public class LandingActivity extends BaseActivity {
         };
         statsLoader.executors.defaultExecutor().execute(new BedStatusTask(statsLoader,
                 bedStatusListener,
-                (lastKnownLandingStatSource, errorMessage, destination) -> {
+                new ErrorListener() {
+                    @Override
+                    public void onError(Object ret, int statusCode, Map headers, String tag) {
+                        dismissLoadingDialog();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable error) {
+                        dismissLoadingDialog();
+                    }
                 }
         ));
     }
@@ -255,6 +264,6 @@ public class LandingActivity extends BaseActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(j_2.b(newBase));
+        super.attachBaseContext(ContextWrapperUtils.wrap(newBase));
     }
 }

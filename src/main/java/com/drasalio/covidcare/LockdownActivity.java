@@ -1,6 +1,6 @@
 package com.drasalio.covidcare;
 
-import a.a.a.a.g.j_2;
+import app.base.context.support.util.ContextWrapperUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -131,7 +131,7 @@ public class LockdownActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void attachBaseContext(Context newBase)
     {
-        super.attachBaseContext(j_2.b(newBase));
+        super.attachBaseContext(ContextWrapperUtils.wrap(newBase));
     }
 
     /**

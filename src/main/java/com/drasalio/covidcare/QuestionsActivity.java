@@ -1,6 +1,6 @@
 package com.drasalio.covidcare;
 
-import a.a.a.a.g.j_2;
+import app.base.context.support.util.ContextWrapperUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -225,7 +225,7 @@ public class QuestionsActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void attachBaseContext(Context newBase)
     {
-        super.attachBaseContext(j_2.b(newBase));
+        super.attachBaseContext(ContextWrapperUtils.wrap(newBase));
     }
 
     public final void logSelectContent(String what)

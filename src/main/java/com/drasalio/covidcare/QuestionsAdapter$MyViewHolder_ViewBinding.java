@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import d.b.a_2;
+import butterknife.internal.Utils;
 
 public class QuestionsAdapter$MyViewHolder_ViewBinding implements Unbinder
 {
@@ -16,9 +16,9 @@ public class QuestionsAdapter$MyViewHolder_ViewBinding implements Unbinder
      */
     public QuestionsAdapter$MyViewHolder_ViewBinding(QuestionsAdapter.MyViewHolder holder,View view)
     {
-        holder.llRight=a_2.a(view,R.id.llRight,"field 'llRight'",LinearLayout.class);
-        holder.llLeft=a_2.a(view,R.id.llLeft,"field 'llLeft'",LinearLayout.class);
-        holder.rightText=a_2.a(view,R.id.rightText,"field 'rightText'",TextView.class);
-        holder.leftText=a_2.a(view,R.id.leftText,"field 'leftText'",TextView.class);
+        holder.llRight=Utils.findRequiredViewAsType(view,R.id.llRight,"field 'llRight'",LinearLayout.class);
+        holder.llLeft=Utils.findRequiredViewAsType(view,R.id.llLeft,"field 'llLeft'",LinearLayout.class);
+        holder.rightText=Utils.findRequiredViewAsType(view,R.id.rightText,"field 'rightText'",TextView.class);
+        holder.leftText=Utils.findRequiredViewAsType(view,R.id.leftText,"field 'leftText'",TextView.class);
     }
 }

@@ -1,6 +1,6 @@
 package com.drasalio.covidcare;
 
-import a.a.a.a.g.j_2;
+import app.base.context.support.util.ContextWrapperUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -45,7 +45,7 @@ public class UrlActivity extends BaseActivity {
 
     @Override
     public void attachBaseContext(Context base) {
-        super.attachBaseContext(j_2.b(base));
+        super.attachBaseContext(ContextWrapperUtils.wrap(base));
     }
 
     @Override

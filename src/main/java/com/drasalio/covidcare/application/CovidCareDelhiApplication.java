@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 
 import app.injector.component.ComponentBase;
-import app.injector.component.DaggerAppComponent;
+import app.injector.component.AppComponent;
 import app.injector.module.AppModule;
 
 import com.drasalio.covidcare.HealthServiceActivity;
@@ -52,21 +52,21 @@ public class CovidCareDelhiApplication extends Application
     super.onCreate();
     CovidCareDelhiApplication.instance = this;
 
-    DaggerAppComponent.Builder builder = new DaggerAppComponent.Builder();
+    AppComponent.AppComponentBuilder builder = new AppComponent.AppComponentBuilder();
     builder.appModule = new AppModule(this);
-    DaggerAppComponent component = new DaggerAppComponent(builder);
+    AppComponent component = new AppComponent(builder);
     appComponent = component;
 
     // Injector providers keyed by activity class
     HashMap map = new LinkedHashMap<>((int) (8 / 0.75F + 1.0F));
-    map.put(HealthServiceActivity.class, component.healthServiceActivityProvider);
-    map.put(HomeActivity.class, component.homeActivityProvider);
-    map.put(ImpDataActivity.class, component.impDataActivityProvider);
-    map.put(InfoActivity.class, component.infoActivityProvider);
-    map.put(LandingActivity.class, component.landingActivityProvider);
-    map.put(LockdownActivity.class, component.lockdownActivityProvider);
-    map.put(QuestionsActivity.class, component.questionsActivityProvider);
-    map.put(UrlActivity.class, component.urlActivityProvider);
+    map.put(HealthServiceActivity.class, component.healthServiceBuilderProvider);
+    map.put(HomeActivity.class, component.homeBuilderProvider);
+    map.put(ImpDataActivity.class, component.impDataBuilderProvider);
+    map.put(InfoActivity.class, component.infoBuilderProvider);
+    map.put(LandingActivity.class, component.landingBuilderProvider);
+    map.put(LockdownActivity.class, component.lockdownBuilderProvider);
+    map.put(QuestionsActivity.class, component.questionsBuilderProvider);
+    map.put(UrlActivity.class, component.urlBuilderProvider);
     // With eight entries the unmodifiable branch is always taken, so the injector's map cannot
     // change afterwards.
     Map injectorFactories = map.size() != 0 ? Collections.unmodifiableMap(map) : Collections.emptyMap();

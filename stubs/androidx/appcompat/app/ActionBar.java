@@ -1,0 +1,28 @@
+// Stand-in for AndroidX AppCompat's ActionBar (obfuscated members): hands on to the framework action bar.
+package androidx.appcompat.app;
+
+public class ActionBar {
+    private final android.app.ActionBar bar;
+
+    public ActionBar(android.app.ActionBar bar) {
+        this.bar = bar;
+    }
+
+    /** Sets the title from a string resource. */
+    public void a(int resId) {
+        bar.setTitle(resId);
+    }
+
+    public void a(CharSequence title) {
+        bar.setTitle(title);
+    }
+
+    /** Shows the Up button. */
+    public void c(boolean showHomeAsUp) {
+        bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+    }
+
+    public void d() {
+        bar.hide();
+    }
+}
