@@ -8,16 +8,20 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -45,5 +49,65 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
         assertEquals(35, splash.remoteConfig.a("update_version"));
         assertFalse(splash.getActionBar().isShowing());
+    }
+
+    /** Starts the splash with fetched config values and an in-app update answer; runs past the delay. */
+    private static SplashActivity splashWith(String version, String mode, int availability) {
+        e.d.b.c_2.f().d.a(e.d.b.u.q.class).a("firebase").setFetchedForTest(Map.of("update_version", version, "update_mode", mode));
+        e.d.a.d.a.a.e_2.setResultForTest(availability, false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        return splash;
+    }
+
+    private static String nextStarted(SplashActivity splash) throws InterruptedException {
+        Served.await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        return next.getComponent() != null ? next.getComponent().getClassName() : next.getDataString();
+    }
+
+    @Test
+    public void availableUpdateStartsTheFlowWithTheRequestCodeOfItsMode() throws Exception {
+        SplashActivity flexible = splashWith("36", "0", 2);
+        Served.await(() -> shadowOf(flexible).getLastIntentSenderRequest() != null);
+        assertEquals(1002, shadowOf(flexible).getLastIntentSenderRequest().requestCode);
+        assertEquals(0, flexible.updateType);
+
+        SplashActivity immediate = splashWith("36", "2", 2);
+        Served.await(() -> shadowOf(immediate).getLastIntentSenderRequest() != null);
+        assertEquals(1001, shadowOf(immediate).getLastIntentSenderRequest().requestCode);
+        assertFalse(immediate.isFinishing());
+    }
+
+    @Test
+    public void noUpdateAvailableOpensTheStoreListingThenLanding() throws Exception {
+        SplashActivity splash = splashWith("36", "1", 1);
+        // most recent first
+        assertEquals(LandingActivity.class.getName(), nextStarted(splash));
+        assertEquals("market://details?id=com.drasalio.covidcare", nextStarted(splash));
+        assertNull(shadowOf(splash).getLastIntentSenderRequest());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void cancelledImmediateUpdateAsksToContinueOrExit() throws Exception {
+        SplashActivity exiting = splashWith("36", "1", 2);
+        Served.await(() -> shadowOf(exiting).getLastIntentSenderRequest() != null);
+        shadowOf(exiting).clearNextStartedActivities();
+        exiting.onActivityResult(1001, Activity.RESULT_CANCELED, null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(exiting.getString(R.string.alert_message_update_app), shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(exiting.isFinishing());
+        assertNull(shadowOf(exiting).peekNextStartedActivity());
+
+        SplashActivity continuing = splashWith("36", "1", 2);
+        Served.await(() -> shadowOf(continuing).getLastIntentSenderRequest() != null);
+        shadowOf(continuing).clearNextStartedActivities();
+        continuing.onActivityResult(1001, Activity.RESULT_FIRST_USER, null);
+        e.d.a.d.a.a.e_2.setResultForTest(1, false);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(LandingActivity.class.getName(), nextStarted(continuing));
     }
 }
