@@ -41,7 +41,7 @@ public final class ButterKnife {
                 throw new RuntimeException("Cannot create binding " + binding.getName(), e);
             }
         }
-        return new Unbinder() {
+        return () -> {
         };
     }
 }

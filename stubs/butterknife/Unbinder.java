@@ -1,7 +1,6 @@
-// Stand-in for ButterKnife's runtime: handle returned by a binding; unbinding does nothing unless overridden.
+// Stand-in for ButterKnife's runtime: handle returned by a binding, which each binding unbinds.
 package butterknife;
 
 public interface Unbinder {
-    default void unbind() {
-    }
+    void unbind();
 }

@@ -18,7 +18,7 @@ import java.util.Objects;
  */
 public class RetrofitProvider {
 
-    public Retrofit createService(String baseUrl) {
+    public synchronized Retrofit createService(String baseUrl) {
         // Retrofit rejects a base URL whose path doesn't end in '/'. A base that already ends in
         // '/' gets a second one.
         return getRetrofitBuilder().baseUrl(baseUrl + "/")
@@ -34,13 +34,13 @@ public class RetrofitProvider {
                 if (okHttpBuilder == null) {
                     okHttpBuilder = new OkHttpClient.Builder();
                     okHttpBuilder.addInterceptor(new UrlRewriteInterceptor(this));
+                    // Logging at BODY level records full request and response bodies. Because it
+                    // sits after the rewrite interceptor, it sees the rewritten request.
+                    HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+                    interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                    okHttpBuilder.addInterceptor(interceptor);
                 }
             }
-            // Logging at BODY level records full request and response bodies. Because it sits
-            // after the rewrite interceptor, it sees the rewritten request.
-            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-            okHttpBuilder.addInterceptor(interceptor);
         }
 
         okHttpBuilder.retryOnConnectionFailure(true);

@@ -18,4 +18,8 @@ public class HealthServiceActivity_ViewBinding implements Unbinder {
 		healthServiceActivity.rvVens = Utils.findRequiredViewAsType(view, R.id.rv_vens, "field 'rvVens'", RecyclerView.class);
 
 	}
+
+	@Override
+	public void unbind() {
+	}
 }

@@ -37,4 +37,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
 		homeActivity.aboutBtn = Utils.findRequiredViewAsType(view, R.id.about_btn, "field 'aboutBtn'", Button.class);
 
 	}
+
+	@Override
+	public void unbind() {
+	}
 }

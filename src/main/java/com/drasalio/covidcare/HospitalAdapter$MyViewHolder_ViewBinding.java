@@ -18,4 +18,8 @@ public class HospitalAdapter$MyViewHolder_ViewBinding implements Unbinder {
 		myViewHolder.tvTotal = Utils.findRequiredViewAsType(view, R.id.tv_total, "field 'tvTotal'", TextView.class);
 		myViewHolder.tvVaccant = Utils.findRequiredViewAsType(view, R.id.tv_vaccant, "field 'tvVaccant'", TextView.class);
 	}
+
+	@Override
+	public void unbind() {
+	}
 }

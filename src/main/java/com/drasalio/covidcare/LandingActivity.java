@@ -137,8 +137,8 @@ public class LandingActivity extends BaseActivity {
         // Subscribes on every creation. Success is only logged, and failure is not handled.
         messaging.subscribeToTopic(getString(R.string.topic_all))
                 .addOnSuccessListener(this, task -> Log.d("LandingActivity", "Successfully added topic"));
-        // A notification link is opened once on creation. The error path of loadBedStats opens it
-        // again, because the intent still carries the extra.
+        // A notification link is opened once on creation. The extra is then removed, so the error
+        // path of loadBedStats does not open it again.
         if (getIntent().hasExtra("notification_link")) {
             String url = getIntent().getStringExtra("notification_link");
             if (url != null && Uri.parse(url) != null) {
@@ -146,6 +146,7 @@ public class LandingActivity extends BaseActivity {
                 intent.setData(Uri.parse(url));
                 startActivity(intent);
             }
+            getIntent().removeExtra("notification_link");
         }
     }
 
@@ -182,11 +183,17 @@ public class LandingActivity extends BaseActivity {
                     @Override
                     public void onError(Object ret, int statusCode, Map headers, String tag) {
                         dismissLoadingDialog();
+                        if (BuildConfig.DEBUG) {
+                            Toast.makeText(getApplicationContext(), getText(R.string.internet_not_connected), Toast.LENGTH_LONG).show();
+                        }
                     }
 
                     @Override
                     public void onFailure(Throwable error) {
                         dismissLoadingDialog();
+                        if (BuildConfig.DEBUG) {
+                            Toast.makeText(getApplicationContext(), getText(R.string.internet_not_connected), Toast.LENGTH_LONG).show();
+                        }
                     }
                 }
         ));

@@ -21,4 +21,9 @@ public class QuestionsAdapter$MyViewHolder_ViewBinding implements Unbinder
         holder.rightText=Utils.findRequiredViewAsType(view,R.id.rightText,"field 'rightText'",TextView.class);
         holder.leftText=Utils.findRequiredViewAsType(view,R.id.leftText,"field 'leftText'",TextView.class);
     }
+
+    @Override
+    public void unbind()
+    {
+    }
 }

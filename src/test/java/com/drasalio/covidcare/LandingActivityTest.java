@@ -1,11 +1,13 @@
 package com.drasalio.covidcare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import app.covid.remote.CovidInfoService;
 import app.covid.remote.RetrofitProvider;
@@ -15,6 +17,7 @@ import app.covid.remote.listener.ErrorListener;
 import com.drasalio.covidcare.networking.BedStatusTask;
 import com.drasalio.covidcare.networking.StatisticsTask;
 import com.drasalio.covidcare.ui.LandingStatsView;
+import com.drasalio.covidcare.ui.LoadingView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.sun.net.httpserver.HttpServer;
@@ -122,18 +125,28 @@ public class LandingActivityTest {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         Served.await(() -> !landing.loadingDialog.isShowing());
         assertEquals("Beds -/-/-", tile(landing.containerBedStats));
+        assertEquals(landing.getString(R.string.internet_not_connected), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void failedHospitalDataClosesTheDialogAndOpensTheNotificationLink() throws Exception {
+    public void failedHospitalDataClosesTheDialogAndDoesNotOpenTheNotificationLinkAgain() throws Exception {
         server = Served.files("covid-info.js", exampleScript());
         Intent notice = new Intent(RuntimeEnvironment.getApplication(), LandingActivity.class)
                 .putExtra("notification_link", "https://covidcare.example/notice");
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, notice).setup().get();
         assertEquals("https://covidcare.example/notice", shadowOf(landing).getNextStartedActivity().getDataString());
         Served.await(() -> !landing.loadingDialog.isShowing());
-        assertEquals("https://covidcare.example/notice", shadowOf(landing).getNextStartedActivity().getDataString());
+        assertNull(shadowOf(landing).getNextStartedActivity());
         assertEquals(landing.getString(R.string.internet_not_connected), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loadingViewTakesItsBackgroundFromItsContext() {
+        LoadingView view = new LoadingView(RuntimeEnvironment.getApplication()) {
+        };
+        view.containerLoadingView = new View(RuntimeEnvironment.getApplication());
+        view.setLoaderBackground(R.drawable.ic_hindi);
+        assertEquals(R.drawable.ic_hindi, shadowOf(view.containerLoadingView.getBackground()).getCreatedFromResId());
     }
 
     @Test

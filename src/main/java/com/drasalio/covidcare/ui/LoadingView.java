@@ -1,5 +1,6 @@
 package com.drasalio.covidcare.ui;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -19,7 +20,7 @@ public class LoadingView extends LinearLayout {
         containerLoadingView.setBackground(getContext().getDrawable(drawable));
     }
 
-    protected LoadingView() {
-        super(null);
+    protected LoadingView(Context context) {
+        super(context);
     }
 }

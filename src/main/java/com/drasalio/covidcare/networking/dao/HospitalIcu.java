@@ -57,7 +57,7 @@ public class HospitalIcu implements Parcelable {
 	@Override
 	public String toString() {
 		return
-				"HospitalVentilator{" +
+				"HospitalIcu{" +
 						"total = '" + total + '\'' +
 						",month = '" + month + '\'' +
 						",year = '" + year + '\'' +
