@@ -4,21 +4,23 @@ package dagger.android;
 
 import java.util.Map;
 
-public final class DispatchingAndroidInjector<T> implements AndroidInjector<T> {
-    private final Map<Class<?>, h.a.a_2<? extends f.a.a_2.Builder>> injectorFactories;
+import javax.inject.Provider;
 
-    public DispatchingAndroidInjector(Map<Class<?>, h.a.a_2<? extends f.a.a_2.Builder>> injectorFactories) {
+public final class DispatchingAndroidInjector<T> implements AndroidInjector<T> {
+    private final Map<Class<?>, Provider<? extends AndroidInjector.Builder<Object>>> injectorFactories;
+
+    public DispatchingAndroidInjector(Map<Class<?>, Provider<? extends AndroidInjector.Builder<Object>>> injectorFactories) {
         this.injectorFactories = injectorFactories;
     }
 
     @Override
-    public void a(Object instance) {
-        h.a.a_2<? extends f.a.a_2.Builder> factory = injectorFactories.get(instance.getClass());
+    public void inject(T instance) {
+        Provider<? extends AndroidInjector.Builder<Object>> factory = injectorFactories.get(instance.getClass());
         if (factory == null) {
             throw new IllegalArgumentException("No injector factory bound for " + instance.getClass());
         }
-        f.a.a_2.Builder builder = factory.get();
-        builder.b(instance);
-        builder.a().a(instance);
+        AndroidInjector.Builder<Object> builder = factory.get();
+        builder.seedInstance(instance);
+        builder.build().inject(instance);
     }
 }

@@ -1,9 +1,11 @@
 package activity.injector;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Injector of InfoActivity; its Builder is seeded with the activity and builds the injector.
  */
-public interface InfoActivitySubcomponent extends f.a.a_2 {
-    abstract class Builder extends f.a.a_2.Builder {
+public interface InfoActivitySubcomponent extends AndroidInjector<Object> {
+    abstract class Builder extends AndroidInjector.Builder<Object> {
     }
 }

@@ -24,7 +24,12 @@ import com.drasalio.covidcare.LockdownActivity;
 import com.drasalio.covidcare.QuestionsActivity;
 import com.drasalio.covidcare.UrlActivity;
 
+import dagger.android.AndroidInjector;
+import dagger.internal.DoubleCheck;
+
 import java.util.Objects;
+
+import javax.inject.Provider;
 
 /**
  * An implementation of Component class.
@@ -34,37 +39,37 @@ import java.util.Objects;
 
 public final class AppComponent implements ComponentBase {
 
-    public h.a.a_2<RetrofitProvider>
+    public Provider<RetrofitProvider>
             dataSourceProvider;
 
-    public h.a.a_2<StatsService>
+    public Provider<StatsService>
             repositoryProvider;
 
-    public h.a.a_2<CovidInfoService>
+    public Provider<CovidInfoService>
             viewModelProvider;
 
-    public h.a.a_2<HealthServiceActivitySubcomponent.Builder>
+    public Provider<HealthServiceActivitySubcomponent.Builder>
             healthServiceBuilderProvider;
 
-    public h.a.a_2<HomeActivitySubcomponent.Builder>
+    public Provider<HomeActivitySubcomponent.Builder>
             homeBuilderProvider;
 
-    public h.a.a_2<ImpDataActivitySubcomponent.Builder>
+    public Provider<ImpDataActivitySubcomponent.Builder>
             impDataBuilderProvider;
 
-    public h.a.a_2<InfoActivitySubcomponent.Builder>
+    public Provider<InfoActivitySubcomponent.Builder>
             infoBuilderProvider;
 
-    public h.a.a_2<LandingActivitySubcomponent.Builder>
+    public Provider<LandingActivitySubcomponent.Builder>
             landingBuilderProvider;
 
-    public h.a.a_2<LockdownActivitySubcomponent.Builder>
+    public Provider<LockdownActivitySubcomponent.Builder>
             lockdownBuilderProvider;
 
-    public h.a.a_2<QuestionsActivitySubcomponent.Builder>
+    public Provider<QuestionsActivitySubcomponent.Builder>
             questionsBuilderProvider;
 
-    public h.a.a_2<UrlActivitySubcomponent.Builder>
+    public Provider<UrlActivitySubcomponent.Builder>
             urlBuilderProvider;
 
     /**
@@ -107,15 +112,14 @@ public final class AppComponent implements ComponentBase {
         // Assigned first: the repository and view model factories capture this provider reference
         // when constructed and would hold null if it were assigned later.
         this.dataSourceProvider =
-                f.b.a_2.a(new ProvideDataSourceFactory(builder.appModule));
+                DoubleCheck.provider(new ProvideDataSourceFactory(builder.appModule));
 
         this.repositoryProvider =
-                f.b.a_2.a(new ProvideRepositoryFactory(builder.appModule, dataSourceProvider));
+                DoubleCheck.provider(new ProvideRepositoryFactory(builder.appModule, dataSourceProvider));
 
         // The view model reads the same data source provider as the repository.
-        h.a.a_2<RetrofitProvider> dataSourceForViewModel = dataSourceProvider;
         this.viewModelProvider =
-                f.b.a_2.a(new ProvideViewModelFactory(builder.appModule, dataSourceForViewModel));
+                DoubleCheck.provider(new ProvideViewModelFactory(builder.appModule, dataSourceProvider));
     }
 
     /**
@@ -139,15 +143,15 @@ public final class AppComponent implements ComponentBase {
         public HealthServiceActivity activity;
 
         @Override
-        public void b(Object activity) {
+        public void seedInstance(Object activity) {
             // Null throws NullPointerException and another type throws ClassCastException, so
             // activity is either unset or a HealthServiceActivity.
             this.activity = Objects.requireNonNull((HealthServiceActivity) activity);
         }
 
         @Override
-        public f.a.a_2 a() {
-            // Throws IllegalStateException if b() was never called on this builder.
+        public AndroidInjector<Object> build() {
+            // Throws IllegalStateException if seedInstance() was never called on this builder.
             if(activity != null) {
                 return new HealthServiceActivityInjector(this);
             } else {
@@ -163,7 +167,7 @@ public final class AppComponent implements ComponentBase {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             // Another type throws ClassCastException; a null instance throws NullPointerException
             // on the field assignment below.
             HealthServiceActivity injectedInstance = (HealthServiceActivity) instance;
@@ -177,14 +181,14 @@ public final class AppComponent implements ComponentBase {
         public HomeActivity activity;
 
         @Override
-        public void b(Object activity) {
+        public void seedInstance(Object activity) {
             // Rejects null and non-HomeActivity arguments before storing.
             this.activity = Objects.requireNonNull((HomeActivity) activity);
         }
 
         @Override
-        public f.a.a_2 a() {
-            // Fails unless b() stored an activity first.
+        public AndroidInjector<Object> build() {
+            // Fails unless seedInstance() stored an activity first.
             if(activity != null) {
                 return new HomeActivityInjector(this);
             } else {
@@ -200,7 +204,7 @@ public final class AppComponent implements ComponentBase {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             // Fails on null or a non-HomeActivity instance.
             HomeActivity injectedInstance = (HomeActivity) instance;
 
@@ -213,15 +217,15 @@ public final class AppComponent implements ComponentBase {
         public ImpDataActivity activity;
 
         @Override
-        public void b(Object activity) {
+        public void seedInstance(Object activity) {
             // Rejects null and non-ImpDataActivity arguments, so activity is never set to a wrong
             // value.
             this.activity = Objects.requireNonNull((ImpDataActivity) activity);
         }
 
         @Override
-        public f.a.a_2 a() {
-            // b() must run before this, or IllegalStateException is thrown.
+        public AndroidInjector<Object> build() {
+            // seedInstance() must run before this, or IllegalStateException is thrown.
             if(activity != null) {
                 return new ImpDataActivityInjector(this);
             } else {
@@ -237,7 +241,7 @@ public final class AppComponent implements ComponentBase {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             // Fails on null or a non-ImpDataActivity instance.
             ImpDataActivity injectedInstance = (ImpDataActivity) instance;
 
@@ -250,14 +254,14 @@ public final class AppComponent implements ComponentBase {
         public InfoActivity activity;
 
         @Override
-        public void b(Object activity) {
+        public void seedInstance(Object activity) {
             // Rejects null and non-InfoActivity arguments before storing.
             this.activity = Objects.requireNonNull((InfoActivity) activity);
         }
 
         @Override
-        public f.a.a_2 a() {
-            // Without a prior b() call this throws IllegalStateException.
+        public AndroidInjector<Object> build() {
+            // Without a prior seedInstance() call this throws IllegalStateException.
             if(activity != null) {
                 return new InfoActivityInjector(this);
             } else {
@@ -273,7 +277,7 @@ public final class AppComponent implements ComponentBase {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             // Fails on null or a non-InfoActivity instance.
             InfoActivity injectedInstance = (InfoActivity) instance;
 
@@ -286,14 +290,14 @@ public final class AppComponent implements ComponentBase {
         public LandingActivity activity;
 
         @Override
-        public void b(Object activity) {
+        public void seedInstance(Object activity) {
             // Rejects null and non-LandingActivity arguments before storing.
             this.activity = Objects.requireNonNull((LandingActivity) activity);
         }
 
         @Override
-        public f.a.a_2 a() {
-            // Fails unless b() stored an activity first.
+        public AndroidInjector<Object> build() {
+            // Fails unless seedInstance() stored an activity first.
             if(activity != null) {
                 return new LandingActivityInjector(this);
             } else {
@@ -309,7 +313,7 @@ public final class AppComponent implements ComponentBase {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             // Sets two fields: helper from the repository provider and statsLoader from the view
             // model provider, both built on the shared data source provider. Fails on null or a
             // non-LandingActivity instance.
@@ -327,14 +331,14 @@ public final class AppComponent implements ComponentBase {
         public LockdownActivity activity;
 
         @Override
-        public void b(Object activity) {
+        public void seedInstance(Object activity) {
             // Rejects null and non-LockdownActivity arguments before storing.
             this.activity = Objects.requireNonNull((LockdownActivity) activity);
         }
 
         @Override
-        public f.a.a_2 a() {
-            // Without a prior b() call this throws IllegalStateException.
+        public AndroidInjector<Object> build() {
+            // Without a prior seedInstance() call this throws IllegalStateException.
             if(activity != null) {
                 return new LockdownActivityInjector(this);
             } else {
@@ -350,7 +354,7 @@ public final class AppComponent implements ComponentBase {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             // Fails on null or a non-LockdownActivity instance.
             LockdownActivity injectedInstance = (LockdownActivity) instance;
 
@@ -363,14 +367,14 @@ public final class AppComponent implements ComponentBase {
         public QuestionsActivity activity;
 
         @Override
-        public void b(Object activity) {
+        public void seedInstance(Object activity) {
             // Rejects null and non-QuestionsActivity arguments before storing.
             this.activity = Objects.requireNonNull((QuestionsActivity) activity);
         }
 
         @Override
-        public f.a.a_2 a() {
-            // Fails unless b() stored an activity first.
+        public AndroidInjector<Object> build() {
+            // Fails unless seedInstance() stored an activity first.
             if(activity != null) {
                 return new QuestionsActivityInjector(this);
             } else {
@@ -386,7 +390,7 @@ public final class AppComponent implements ComponentBase {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             // Fails on null or a non-QuestionsActivity instance.
             QuestionsActivity injectedInstance = (QuestionsActivity) instance;
 
@@ -399,14 +403,14 @@ public final class AppComponent implements ComponentBase {
         public UrlActivity activity;
 
         @Override
-        public void b(Object activity) {
+        public void seedInstance(Object activity) {
             // Rejects null and non-UrlActivity arguments before storing.
             this.activity = Objects.requireNonNull((UrlActivity) activity);
         }
 
         @Override
-        public f.a.a_2 a() {
-            // Without a prior b() call this throws IllegalStateException.
+        public AndroidInjector<Object> build() {
+            // Without a prior seedInstance() call this throws IllegalStateException.
             if(activity != null) {
                 return new UrlActivityInjector(this);
             } else {
@@ -422,7 +426,7 @@ public final class AppComponent implements ComponentBase {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             // Fails on null or a non-UrlActivity instance.
             UrlActivity injectedInstance = (UrlActivity) instance;
 

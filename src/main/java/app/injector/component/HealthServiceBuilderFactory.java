@@ -1,9 +1,11 @@
 package app.injector.component;
 
+import javax.inject.Provider;
+
 /**
  * Factory implementation to create and return the new HealthServiceActivityBuilder instance.
  */
-public class HealthServiceBuilderFactory implements h.a.a_2 {
+public class HealthServiceBuilderFactory implements Provider {
 
     public final AppComponent component;
 

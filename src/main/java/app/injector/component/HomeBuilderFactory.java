@@ -1,10 +1,12 @@
 package app.injector.component;
 
+import javax.inject.Provider;
+
 /**
  * Factory implementation to create and return the new HomeActivityBuilder instance.
  */
 
-public class HomeBuilderFactory implements h.a.a_2 {
+public class HomeBuilderFactory implements Provider {
 
     public final AppComponent component;
 

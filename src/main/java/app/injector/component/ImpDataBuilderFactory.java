@@ -1,10 +1,12 @@
 package app.injector.component;
 
+import javax.inject.Provider;
+
 /**
  * Factory implementation to create and return the new ImpDataActivityBuilder instance.
  */
 
-public class ImpDataBuilderFactory implements h.a.a_2 {
+public class ImpDataBuilderFactory implements Provider {
 
     public final AppComponent component;
 

@@ -1,10 +1,12 @@
 package app.injector.component;
 
+import javax.inject.Provider;
+
 /**
  * Factory implementation to create and return the new InfoActivityBuilder instance.
  */
 
-public class InfoBuilderFactory implements h.a.a_2 {
+public class InfoBuilderFactory implements Provider {
 
     public final AppComponent component;
 

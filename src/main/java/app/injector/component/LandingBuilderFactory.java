@@ -1,10 +1,12 @@
 package app.injector.component;
 
+import javax.inject.Provider;
+
 /**
  * Factory implementation to create and return the new LandingActivityBuilder instance.
  */
 
-public class LandingBuilderFactory implements h.a.a_2 {
+public class LandingBuilderFactory implements Provider {
 
     public final AppComponent component;
 

@@ -1,10 +1,12 @@
 package app.injector.component;
 
+import javax.inject.Provider;
+
 /**
  * Factory implementation to create and return the new LockdownActivityBuilder instance.
  */
 
-public class LockdownBuilderFactory implements h.a.a_2 {
+public class LockdownBuilderFactory implements Provider {
 
     public final AppComponent component;
 

@@ -1,10 +1,12 @@
 package app.injector.component;
 
+import javax.inject.Provider;
+
 /**
  * Factory implementation to create and return the new QuestionsActivityBuilder instance.
  */
 
-public class QuestionsBuilderFactory implements h.a.a_2 {
+public class QuestionsBuilderFactory implements Provider {
 
     public final AppComponent component;
 

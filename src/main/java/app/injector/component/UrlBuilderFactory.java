@@ -1,10 +1,12 @@
 package app.injector.component;
 
+import javax.inject.Provider;
+
 /**
  * Factory implementation to create and return the new UrlActivityBuilder instance.
  */
 
-public class UrlBuilderFactory implements h.a.a_2 {
+public class UrlBuilderFactory implements Provider {
 
     public final AppComponent component;
 

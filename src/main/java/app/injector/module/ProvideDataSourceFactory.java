@@ -2,10 +2,13 @@ package app.injector.module;
 
 import app.covid.remote.RetrofitProvider;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Creates the RetrofitProvider data source instance.
  */
-public final class ProvideDataSourceFactory implements f.b.b_2 {
+public final class ProvideDataSourceFactory implements Factory {
     public final AppModule module;
 
     /**
@@ -23,7 +26,7 @@ public final class ProvideDataSourceFactory implements f.b.b_2 {
         }
         // Built fresh on each call; this factory keeps no instance of its own.
         RetrofitProvider dataSource = new RetrofitProvider();
-        e.d.a.b.e.n.r.b_2.d(dataSource, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(dataSource, "Cannot return null from a non-@Nullable @Provides method");
         return dataSource;
     }
 }

@@ -3,16 +3,21 @@ package app.injector.module;
 import app.covid.remote.RetrofitProvider;
 import app.covid.remote.StatsService;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Creates the StatsService instance from the data source of the given provider.
  */
 public final class ProvideRepositoryFactory
-        implements f.b.b_2 {
+        implements Factory {
     public final AppModule module;
-    public final h.a.a_2<RetrofitProvider> dataProvider;
+    public final Provider<RetrofitProvider> dataProvider;
 
     public ProvideRepositoryFactory(
-            AppModule module, h.a.a_2<RetrofitProvider> dataProvider) {
+            AppModule module, Provider<RetrofitProvider> dataProvider) {
         this.module = module;
         this.dataProvider = dataProvider;
     }
@@ -28,7 +33,7 @@ public final class ProvideRepositoryFactory
         }
         // Each call builds a new StatsService around that data source.
         StatsService repository = new StatsService(data);
-        e.d.a.b.e.n.r.b_2.d(repository, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable @Provides method");
         return repository;
     }
 }

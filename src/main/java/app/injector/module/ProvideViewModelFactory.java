@@ -3,16 +3,21 @@ package app.injector.module;
 import app.covid.remote.CovidInfoService;
 import app.covid.remote.RetrofitProvider;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Creates the CovidInfoService instance from the data source of the given provider.
  */
 public final class ProvideViewModelFactory
-        implements f.b.b_2 {
+        implements Factory {
     public final AppModule module;
-    public final h.a.a_2<RetrofitProvider> dataProvider;
+    public final Provider<RetrofitProvider> dataProvider;
 
     public ProvideViewModelFactory(
-            AppModule module, h.a.a_2<RetrofitProvider> dataProvider) {
+            AppModule module, Provider<RetrofitProvider> dataProvider) {
         this.module = module;
         this.dataProvider = dataProvider;
     }
@@ -28,7 +33,7 @@ public final class ProvideViewModelFactory
         }
         // Each call builds a new CovidInfoService around that data source.
         CovidInfoService viewModel = new CovidInfoService(data);
-        e.d.a.b.e.n.r.b_2.d(viewModel, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(viewModel, "Cannot return null from a non-@Nullable @Provides method");
         return viewModel;
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 
 import dagger.android.AndroidInjector;
 import dagger.android.HasActivityInjector;
+import dagger.internal.Preconditions;
 
 /**
  * Injects an activity's members through its application's activity injector.
@@ -17,7 +18,7 @@ public final class ActivityInitializer {
             throw new RuntimeException(application.getClass().getCanonicalName() + " does not implement HasActivityInjector");
         }
         AndroidInjector<Activity> injector = ((HasActivityInjector) application).activityInjector();
-        e.d.a.b.e.n.r.b_2.d(injector, "activityInjector() returned null");
-        injector.a(activity);
+        Preconditions.checkNotNull(injector, "activityInjector() returned null");
+        injector.inject(activity);
     }
 }
