@@ -6,6 +6,7 @@ import android.app.ActivityThread;
 import android.app.Application;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -33,6 +34,6 @@ public final class FirebaseMessaging {
 
     public Task<Void> subscribeToTopic(String topic) {
         topics.add(topic);
-        return new Task<>(null);
+        return Tasks.forResult(null);
     }
 }

@@ -16,21 +16,26 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.d.a.b.m.e0;
-import e.d.a.b.m.h_2;
-import e.d.a.b.m.j_2;
-import e.d.a.b.m.t;
-import e.d.a.d.a.a.a_2;
-import e.d.a.d.a.a.b_2;
-import e.d.a.d.a.a.e_2;
-import e.d.a.d.a.a.i_2;
-import e.d.a.d.a.j.d_2;
-import e.d.a.d.a.j.o;
-import e.d.b.c_2;
-import e.d.b.u.g_2;
-import e.d.b.u.m;
-import e.d.b.u.q;
-import e.d.b.u.s.f_2;
+import com.google.android.gms.tasks.OnCompleteEntry;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerImpl;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.appupdate.StoreLink;
+import com.google.android.play.core.tasks.OnFailureListener;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.DefaultsStoredContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.SetConfigSettingsCallable;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -46,7 +51,7 @@ import org.xmlpull.v1.XmlPullParserException;
  */
 public class SplashActivity extends AppCompatActivity
 {
-    public b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     /**
      * Holds the UpdateMode ordinals: 0 flexible, 1 immediate. Code here compares it against 1.
      */
@@ -57,9 +62,9 @@ public class SplashActivity extends AppCompatActivity
      */
     public enum UpdateMode { FLEXIBLE, IMMEDIATE }
 
-    public g_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
 
-    public final void startUpdateFlow(a_2 appUpdateInfo)
+    public final void startUpdateFlow(AppUpdateInfo appUpdateInfo)
     {
         try
         {
@@ -67,10 +72,10 @@ public class SplashActivity extends AppCompatActivity
             int requestCode = updateType == 1 ? 1001 : 1002;
             // 1001 marks the immediate type; onActivityResult shows the retry dialog only for it.
             // Flexible uses 1002.
-            e.d.a.d.a.a.c_2 updateOptions = e.d.a.d.a.a.c_2.a(1);
-            if (appUpdateInfo.a(updateOptions) != null)
+            AppUpdateOptions updateOptions = AppUpdateOptions.defaultOptions(1);
+            if (appUpdateInfo.getUpdateIntent(updateOptions) != null)
             {
-                startIntentSenderForResult(appUpdateInfo.a(updateOptions).getIntentSender(), requestCode, null, 0, 0, 0, null);
+                startIntentSenderForResult(appUpdateInfo.getUpdateIntent(updateOptions).getIntentSender(), requestCode, null, 0, 0, 0, null);
             }
         }
         catch (IntentSender.SendIntentException e)
@@ -91,17 +96,17 @@ public class SplashActivity extends AppCompatActivity
 
     public final void requestUpdateInfo()
     {
-        e_2 manager = new e_2(new i_2(this), this);
+        AppUpdateManagerImpl manager = new AppUpdateManagerImpl(new StoreLink(this), this);
         appUpdateManager = manager;
 
         // Returns a task that delivers the update information.
-        o<a_2> appUpdateInfoTask = manager.a();
+        com.google.android.play.core.tasks.Task<AppUpdateInfo> appUpdateInfoTask = manager.getAppUpdateInfo();
 
         // Checks that the platform will allow the specified type of update.
-        e.d.a.d.a.j.b_2<a_2> onUpdateInfo = appUpdateInfo ->
+        OnSuccessListener<AppUpdateInfo> onUpdateInfo = appUpdateInfo ->
         {
-            if (((e.d.a.d.a.a.j_2) appUpdateInfo).c == 2
-                && appUpdateInfo.a(e.d.a.d.a.a.c_2.a(1)) != null)
+            if (appUpdateInfo.updateAvailability() == 2
+                && appUpdateInfo.getUpdateIntent(AppUpdateOptions.defaultOptions(1)) != null)
             {
                 // Request the update.
                 startUpdateFlow(appUpdateInfo);
@@ -122,13 +127,13 @@ public class SplashActivity extends AppCompatActivity
                 openLandingAndFinish();
             }
         };
-        appUpdateInfoTask.a(d_2.a, onUpdateInfo);
+        appUpdateInfoTask.addOnSuccessListener(com.google.android.play.core.tasks.TaskExecutors.MAIN_THREAD, onUpdateInfo);
 
         // Start activity when fails
-        e.d.a.d.a.j.a_2 onFailure = ex -> openLandingAndFinish();
+        OnFailureListener onFailure = ex -> openLandingAndFinish();
         // Registered on the same task as the success listener, so a failed lookup still reaches
         // landing.
-        appUpdateInfoTask.a(d_2.a, onFailure);
+        appUpdateInfoTask.addOnFailureListener(com.google.android.play.core.tasks.TaskExecutors.MAIN_THREAD, onFailure);
 
     }
 
@@ -172,21 +177,21 @@ public class SplashActivity extends AppCompatActivity
         // Null until requestUpdateInfo has run, so the first resume skips this check.
         if (appUpdateManager != null)
         {
-            o<a_2> appUpdateInfoTask = ((e_2) appUpdateManager).a();
+            com.google.android.play.core.tasks.Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
             // Continues the update flow when it has to be resumed.
-            e.d.a.d.a.j.b_2<a_2> onUpdateInfo = appUpdateInfo ->
+            OnSuccessListener<AppUpdateInfo> onUpdateInfo = appUpdateInfo ->
             {
-                if (((e.d.a.d.a.a.j_2) appUpdateInfo).c == 3)
+                if (appUpdateInfo.updateAvailability() == 3)
                 {
                     startUpdateFlow(appUpdateInfo);
                 }
             };
-            appUpdateInfoTask.a(d_2.a, onUpdateInfo);
+            appUpdateInfoTask.addOnSuccessListener(com.google.android.play.core.tasks.TaskExecutors.MAIN_THREAD, onUpdateInfo);
 
             // Start activity when fails
-            e.d.a.d.a.j.a_2 onFailure = ex -> openLandingAndFinish();
-            appUpdateInfoTask.a(d_2.a, onFailure);
+            OnFailureListener onFailure = ex -> openLandingAndFinish();
+            appUpdateInfoTask.addOnFailureListener(com.google.android.play.core.tasks.TaskExecutors.MAIN_THREAD, onFailure);
         }
     }
 
@@ -243,13 +248,13 @@ public class SplashActivity extends AppCompatActivity
      */
     public static void fetchRemoteConfig(final SplashActivity activity)
     {
-        c_2 app = c_2.f();
-        app.a();
-        g_2 config = app.d.a(q.class).a("firebase");
+        FirebaseApp app = FirebaseApp.getInstance();
+        app.checkNotDeleted();
+        FirebaseRemoteConfig config = app.componentRuntime.get(RemoteConfigComponent.class).get("firebase");
         activity.remoteConfig = config;
 
         // Read the default values from the XML resource
-        Context context = config.a;
+        Context context = config.context;
         // Each <entry> of R.xml.remote_config_defaults that has <key> and <value> children becomes
         // one map pair.
         HashMap<String, String> defaults = new HashMap<>();
@@ -327,59 +332,59 @@ public class SplashActivity extends AppCompatActivity
         // and fetch.
         applyDefaults:
         {
-            f_2 defaultsContainer;
+            ConfigContainer defaultsContainer;
             try
             {
-                f_2.b_2 containerBuilder = f_2.a();
-                containerBuilder.a = new JSONObject(defaults);
-                defaultsContainer = containerBuilder.a();
+                ConfigContainer.Builder containerBuilder = ConfigContainer.newBuilder();
+                containerBuilder.builderConfigsJson = new JSONObject(defaults);
+                defaultsContainer = containerBuilder.build();
             }
             catch (JSONException ex)
             {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", ex);
-                e.d.a.b.e.n.r.b_2.b((Object) null);
+                Tasks.forResult(null);
                 break applyDefaults;
             }
-            config.f.a(defaultsContainer).a(e.d.b.u.a_2.a);
+            config.defaultConfigsCache.put(defaultsContainer).onSuccessTask(DefaultsStoredContinuation.INSTANCE);
         }
 
-        m.b_2 configSettings = new m.b_2();
+        FirebaseRemoteConfigSettings.Builder configSettings = new FirebaseRemoteConfigSettings.Builder();
 
-        configSettings.a(2);
+        configSettings.setMinimumFetchIntervalInSeconds(2);
 
-        m remoteConfigSettings = new m(configSettings, null);
+        FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings(configSettings, null);
 
-        h_2 settingsTask = e.d.a.b.e.n.r.b_2.a(activity.remoteConfig.c,
-                new e.d.b.u.f_2(activity.remoteConfig, remoteConfigSettings));
+        Task settingsTask = Tasks.call(activity.remoteConfig.executor,
+                new SetConfigSettingsCallable(activity.remoteConfig, remoteConfigSettings));
 
-        e.d.a.b.m.c_2 onSettingsComplete = result -> activity.onSettingsApplied(result);
-        e0 task = (e0) settingsTask;
-        t onComplete = new t<>(j_2.a, onSettingsComplete);
+        OnCompleteListener onSettingsComplete = result -> activity.onSettingsApplied(result);
+        TaskImpl task = (TaskImpl) settingsTask;
+        OnCompleteEntry onComplete = new OnCompleteEntry<>(TaskExecutors.MAIN_THREAD, onSettingsComplete);
 
-        task.b.a(onComplete);
-        e0.a_2.a(activity).a(onComplete);
-        task.f();
+        task.listenerQueue.add(onComplete);
+        TaskImpl.ActivityListeners.of(activity).add(onComplete);
+        task.flushIfComplete();
     }
 
     /**
      * If settings fail or the fetch fails, the app goes straight to landing.
      */
-    public void onSettingsApplied(h_2 settingsTask)
+    public void onSettingsApplied(Task settingsTask)
     {
-        if (settingsTask.d())
+        if (settingsTask.isSuccessful())
         {
-            h_2<Boolean> fetchTask = remoteConfig.a();
-            e.d.a.b.m.c_2 onFetchComplete = result ->
+            Task<Boolean> fetchTask = remoteConfig.fetchAndActivate();
+            OnCompleteListener onFetchComplete = result ->
             {
-                if (result.d())
+                if (result.isSuccessful())
                 {
-                    long version = remoteConfig.a("update_version");
+                    long version = remoteConfig.getLong("update_version");
                     // Only values above 35 start the update check. Anything else, and a failed
                     // fetch, falls through to landing.
                     if (version > 35)
                     {
                         // mapping of update_mode to 0 (flexible) or 1 (immediate)
-                        long updateMode = remoteConfig.a("update_mode");
+                        long updateMode = remoteConfig.getLong("update_mode");
                         // 0 maps to FLEXIBLE (0); any other value, e.g. 2, maps to IMMEDIATE (1).
                         updateType = (updateMode == 0) ? UpdateMode.FLEXIBLE.ordinal() : UpdateMode.IMMEDIATE.ordinal();
                         requestUpdateInfo();
@@ -390,11 +395,11 @@ public class SplashActivity extends AppCompatActivity
                 }
                 openLandingAndFinish();
             };
-            e0 task = (e0) fetchTask;
-            t onComplete = new t<>(j_2.a, onFetchComplete);
-            task.b.a(onComplete);
-            e0.a_2.a(this).a(onComplete);
-            task.f();
+            TaskImpl task = (TaskImpl) fetchTask;
+            OnCompleteEntry onComplete = new OnCompleteEntry<>(TaskExecutors.MAIN_THREAD, onFetchComplete);
+            task.listenerQueue.add(onComplete);
+            TaskImpl.ActivityListeners.of(this).add(onComplete);
+            task.flushIfComplete();
         }
         else
         {

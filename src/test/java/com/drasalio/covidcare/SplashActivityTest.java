@@ -13,6 +13,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.play.core.appupdate.AppUpdateManagerImpl;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+
 import java.time.Duration;
 import java.util.Map;
 
@@ -47,14 +51,14 @@ public class SplashActivityTest {
         Intent next = shadow.getNextStartedActivity();
         assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        assertEquals(35, splash.remoteConfig.a("update_version"));
+        assertEquals(35, splash.remoteConfig.getLong("update_version"));
         assertFalse(splash.getActionBar().isShowing());
     }
 
     /** Starts the splash with fetched config values and an in-app update answer; runs past the delay. */
     private static SplashActivity splashWith(String version, String mode, int availability) {
-        e.d.b.c_2.f().d.a(e.d.b.u.q.class).a("firebase").setFetchedForTest(Map.of("update_version", version, "update_mode", mode));
-        e.d.a.d.a.a.e_2.setResultForTest(availability, false);
+        FirebaseApp.getInstance().componentRuntime.get(RemoteConfigComponent.class).get("firebase").setFetchedForTest(Map.of("update_version", version, "update_mode", mode));
+        AppUpdateManagerImpl.setResultForTest(availability, false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         return splash;
@@ -106,7 +110,7 @@ public class SplashActivityTest {
         Served.await(() -> shadowOf(continuing).getLastIntentSenderRequest() != null);
         shadowOf(continuing).clearNextStartedActivities();
         continuing.onActivityResult(1001, Activity.RESULT_FIRST_USER, null);
-        e.d.a.d.a.a.e_2.setResultForTest(1, false);
+        AppUpdateManagerImpl.setResultForTest(1, false);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(LandingActivity.class.getName(), nextStarted(continuing));
     }

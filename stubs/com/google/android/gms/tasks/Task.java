@@ -1,20 +1,23 @@
-// Stand-in for GMS Tasks' Task as returned by FirebaseMessaging: an already successful result whose
-// success listeners run on the main looper.
+// Stand-in for GMS Tasks' Task: a result that becomes available later.
 package com.google.android.gms.tasks;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
-public class Task<T> {
-    private final T result;
+public abstract class Task<T> {
+    /** Completed successfully. */
+    public abstract boolean isSuccessful();
 
-    public Task(T result) {
-        this.result = result;
-    }
+    public abstract boolean isComplete();
 
-    public Task<T> addOnSuccessListener(Activity activity, OnSuccessListener<? super T> listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(result));
-        return this;
-    }
+    /** The result; throws IllegalStateException if the task is not complete or failed. */
+    public abstract T getResult();
+
+    /** The failure, or null. */
+    public abstract Exception getException();
+
+    /** On success runs the continuation, on failure passes the exception on. */
+    public abstract <R> Task<R> onSuccessTask(SuccessContinuation<? super T, R> continuation);
+
+    /** Calls the listener on the main looper once the task has succeeded. */
+    public abstract Task<T> addOnSuccessListener(Activity activity, OnSuccessListener<? super T> listener);
 }

@@ -18,6 +18,7 @@ import com.drasalio.covidcare.QuestionsActivity;
 import com.drasalio.covidcare.UrlActivity;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import dagger.android.AndroidInjector;
@@ -105,15 +106,15 @@ public class CovidCareDelhiApplication extends Application
     e.c.j.q.b_2.b();
     e.c.j.q.b_2.b();
 
-    e.d.b.c_2 firebase = e.d.b.c_2.f();
-    firebase.a();
-    FirebaseCrashlytics crashlytics = firebase.d.a(FirebaseCrashlytics.class);
+    FirebaseApp firebase = FirebaseApp.getInstance();
+    firebase.checkNotDeleted();
+    FirebaseCrashlytics crashlytics = firebase.componentRuntime.get(FirebaseCrashlytics.class);
     // Startup stops here with a NullPointerException when the Crashlytics component is not
     // registered.
     if (crashlytics == null) {
       throw new NullPointerException("FirebaseCrashlytics component is not present.");
     }
-    crashlytics.a.c.a(true);
+    crashlytics.core.dataCollectionArbiter.setCrashlyticsDataCollectionEnabled(true);
   }
 
   @Override

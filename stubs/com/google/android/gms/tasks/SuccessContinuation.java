@@ -1,0 +1,6 @@
+// Stand-in for GMS Tasks' SuccessContinuation: turns a successful result into the next task.
+package com.google.android.gms.tasks;
+
+public interface SuccessContinuation<T, R> {
+    Task<R> then(T result) throws Exception;
+}
