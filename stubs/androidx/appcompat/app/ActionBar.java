@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AppCompat's ActionBar (obfuscated members): hands on to the framework action bar.
+// Stand-in for AndroidX AppCompat's ActionBar: hands on to the framework action bar.
 package androidx.appcompat.app;
 
 public class ActionBar {
@@ -9,20 +9,20 @@ public class ActionBar {
     }
 
     /** Sets the title from a string resource. */
-    public void a(int resId) {
+    public void setTitle(int resId) {
         bar.setTitle(resId);
     }
 
-    public void a(CharSequence title) {
+    public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 
     /** Shows the Up button. */
-    public void c(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    public void d() {
+    public void hide() {
         bar.hide();
     }
 }

@@ -5,8 +5,8 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(int orientation, boolean reverseLayout) {
     }
 
-    // scrollToPosition: bring the row at position into view once laid out.
-    public void h(int position) {
+    // Brings the row at position into view once laid out.
+    public void scrollToPosition(int position) {
         if (recyclerView != null) {
             recyclerView.scrollToPosition(position);
         }

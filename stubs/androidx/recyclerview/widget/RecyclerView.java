@@ -41,11 +41,11 @@ public class RecyclerView extends ScrollView {
 
     public void setAdapter(Adapter<?> newAdapter) {
         if (adapter != null) {
-            adapter.a.unregisterObserver(this);
+            adapter.mObservable.unregisterObserver(this);
         }
         adapter = newAdapter;
         if (newAdapter != null) {
-            newAdapter.a.registerObserver(this);
+            newAdapter.mObservable.registerObserver(this);
         }
         rebuild();
     }
@@ -83,7 +83,7 @@ public class RecyclerView extends ScrollView {
 
     public static class AdapterDataObservable extends Observable<RecyclerView> {
         // notifyDataSetChanged: every attached list rebuilds its rows.
-        public void b() {
+        public void notifyChanged() {
             for (int i = mObservers.size() - 1; i >= 0; i--) {
                 mObservers.get(i).rebuild();
             }
@@ -91,7 +91,7 @@ public class RecyclerView extends ScrollView {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 

@@ -91,9 +91,9 @@ public class HealthServiceActivity extends BaseActivity {
 			}
 		});
 
-		if (i() != null) {
-			i().a(R.string.covid_health_services);
-			i().c(true);
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setTitle(R.string.covid_health_services);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 
 		View covidButtonPdf = findViewById(R.id.covid_button_pdf);
@@ -230,7 +230,7 @@ public class HealthServiceActivity extends BaseActivity {
 		switch (id) {
 		case android.R.id.home:
 			// back navigation through the inherited back-press dispatcher
-			f.a();
+			mOnBackPressedDispatcher.onBackPressed();
 			return true;
 		default:
 			return super.onOptionsItemSelected(item);

@@ -74,9 +74,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 		progressDialog = new ProgressDialog(HomeActivity.this, R.style.AppCompatAlertDialogStyle);
 		progressDialog.setMessage(getString(R.string.loading));
 
-		if (i() != null) {
-			i().a(R.string.more_info);
-			i().c(true);
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setTitle(R.string.more_info);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 
 		// Sets the shared static instance that logEvent and the base-class helpers read.
@@ -105,7 +105,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 		switch (id) {
 		case android.R.id.home:
 			// back navigation through the inherited back-press dispatcher
-			f.a();
+			mOnBackPressedDispatcher.onBackPressed();
 			return true;
 		default:
 			return super.onOptionsItemSelected(item);

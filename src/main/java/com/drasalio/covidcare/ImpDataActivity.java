@@ -41,9 +41,9 @@ public class ImpDataActivity extends BaseActivity {
 
         ButterKnife.bind(this);
 
-        if(i() != null) {
-            i().a(R.string.imp_data);
-            i().c(true);
+        if(getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(R.string.imp_data);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         View containerHealthBullet = findViewById(R.id.health_bullet);
@@ -161,7 +161,7 @@ public class ImpDataActivity extends BaseActivity {
         switch (item.getItemId()) {
             // Respond to the action bar's Up/Home button
             case android.R.id.home:
-                f.a();
+                mOnBackPressedDispatcher.onBackPressed();
                 return true;
         }
         return super.onOptionsItemSelected(item);

@@ -40,9 +40,9 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
         // Logged here with no class name and again in onResume with the local class name.
         analytics.setCurrentScreen(InfoActivity.this, "coronaInformation", null);
 
-        if(i() != null) {
-            i().a(R.string.information);
-            i().c(true);
+        if(getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(R.string.information);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         View containerCovidStats = findViewById(R.id.covid_button_pdf);
@@ -113,7 +113,7 @@ public class InfoActivity extends BaseActivity implements View.OnClickListener {
         switch (item.getItemId()) {
             // Respond to the action bar's Up/Home button
             case android.R.id.home:
-                f.a();
+                mOnBackPressedDispatcher.onBackPressed();
                 return true;
         }
         return super.onOptionsItemSelected(item);

@@ -70,8 +70,8 @@ public class LandingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_landing);
         ButterKnife.bind(this);
-        if (i() != null) {
-            i().d();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         appContext = this;
         // Reads the stored language and falls back to the device language. For any value other

@@ -44,11 +44,11 @@ public class LockdownActivity extends BaseActivity implements View.OnClickListen
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "screenSwitch");
         analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
-        if (i() != null)
+        if (getSupportActionBar() != null)
         {
-            i().a(R.string.lockdown);
+            getSupportActionBar().setTitle(R.string.lockdown);
             // Show the Up button in the action bar.
-            i().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         View shelterButton = findViewById(R.id.shelter_button);
@@ -122,7 +122,7 @@ public class LockdownActivity extends BaseActivity implements View.OnClickListen
         switch (item.getItemId())
         {
             case android.R.id.home:
-                f.a();
+                mOnBackPressedDispatcher.onBackPressed();
                 return true;
         }
         return super.onOptionsItemSelected(item);

@@ -58,7 +58,7 @@ public class QuestionsActivity extends BaseActivity implements View.OnClickListe
                 break;
         }
 
-        adapter.a.b();
+        adapter.mObservable.notifyChanged();
 
         questionIndex++;
         // Skip the eighth question when the seventh was answered with no
@@ -147,17 +147,17 @@ public class QuestionsActivity extends BaseActivity implements View.OnClickListe
                     break;
             }
 
-            adapter.a.b();
+            adapter.mObservable.notifyChanged();
         }
         else
         {
             messages.add(questions[questionIndex]);
-            adapter.a.b();
+            adapter.mObservable.notifyChanged();
         }
 
         // messages.size() - 1 is the message just added. The list is never empty because onCreate
         // seeds two entries.
-        layoutManager.h(messages.size() - 1);
+        layoutManager.scrollToPosition(messages.size() - 1);
     }
 
 
@@ -181,11 +181,11 @@ public class QuestionsActivity extends BaseActivity implements View.OnClickListe
         actionButton.setOnClickListener(this);
         helpButton.setOnClickListener(this);
 
-        if (i() != null)
+        if (getSupportActionBar() != null)
         {
-            i().a(R.string.symptom_tracker);
+            getSupportActionBar().setTitle(R.string.symptom_tracker);
             // Show the Up button in the action bar.
-            i().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         questions = new String[]
@@ -237,7 +237,7 @@ public class QuestionsActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public boolean j()
+    public boolean onSupportNavigateUp()
     {
         finish();
         return true;

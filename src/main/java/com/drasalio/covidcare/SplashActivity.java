@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.tasks.OnCompleteEntry;
@@ -140,14 +141,14 @@ public class SplashActivity extends AppCompatActivity
     // Ask the user to continue with the update or exit the app
     public final void showUpdateDialog()
     {
-        b.b.k.f_2.a_2 builder = new b.b.k.f_2.a_2(this);
-        AlertController.b_2 params = builder.a;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertController.AlertParams params = builder.P;
 
-        params.f = params.a.getText(R.string.alert_title_update_app);
-        params.h = params.a.getText(R.string.alert_message_update_app);
-        params.m = false;
-        params.i = params.a.getText(R.string.alert_button_continue);
-        params.j = new DialogInterface.OnClickListener()
+        params.mTitle = params.mContext.getText(R.string.alert_title_update_app);
+        params.mMessage = params.mContext.getText(R.string.alert_message_update_app);
+        params.mCancelable = false;
+        params.mPositiveButtonText = params.mContext.getText(R.string.alert_button_continue);
+        params.mPositiveButtonListener = new DialogInterface.OnClickListener()
         {
             public void onClick(DialogInterface dialog, int which)
             {
@@ -155,8 +156,8 @@ public class SplashActivity extends AppCompatActivity
                 requestUpdateInfo();
             }
         };
-        params.k = params.a.getText(R.string.alert_button_exit);
-        params.l = new DialogInterface.OnClickListener()
+        params.mNegativeButtonText = params.mContext.getText(R.string.alert_button_exit);
+        params.mNegativeButtonListener = new DialogInterface.OnClickListener()
         {
             @Override
             public void onClick(DialogInterface dialog, int which)
@@ -165,7 +166,7 @@ public class SplashActivity extends AppCompatActivity
                 finish();
             }
         };
-        b.b.k.f_2 alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
@@ -228,7 +229,7 @@ public class SplashActivity extends AppCompatActivity
         getWindow().setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        i().d();
+        getSupportActionBar().hide();
         setContentView(R.layout.activity_splash);
 
         // Fetch configurations 1.5 seconds from now

@@ -49,7 +49,7 @@ public class UrlActivity extends BaseActivity {
     }
 
     @Override
-    public boolean j() {
+    public boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -60,7 +60,7 @@ public class UrlActivity extends BaseActivity {
         if (webView.canGoBack()) {
             webView.goBack();
         } else
-            f.a();
+            mOnBackPressedDispatcher.onBackPressed();
     }
 
     @Override
@@ -83,9 +83,9 @@ public class UrlActivity extends BaseActivity {
         params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, url);
         analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 
-        if (i() != null) {
-            i().a(name);
-            i().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(name);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         webView.getSettings().setJavaScriptEnabled(true);
