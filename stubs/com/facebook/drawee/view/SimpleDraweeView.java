@@ -5,11 +5,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import e.c.g.b.a.e_2;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier;
 
 public class SimpleDraweeView extends ImageView {
     // Controller builder supplier, set once by Fresco initialization.
-    public static e_2 i;
+    public static PipelineDraweeControllerBuilderSupplier sDraweecontrollerbuildersupplier;
 
     public SimpleDraweeView(Context context) {
         super(context);

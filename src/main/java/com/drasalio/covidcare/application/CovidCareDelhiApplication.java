@@ -16,19 +16,23 @@ import com.drasalio.covidcare.LandingActivity;
 import com.drasalio.covidcare.LockdownActivity;
 import com.drasalio.covidcare.QuestionsActivity;
 import com.drasalio.covidcare.UrlActivity;
+import com.facebook.common.logging.FLog;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImagePipelineExperiments;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.core.NativeCodeSetup;
+import com.facebook.imagepipeline.systrace.FrescoSystrace;
+import com.facebook.soloader.nativeloader.NativeLoader;
+import com.facebook.soloader.nativeloader.SystemDelegate;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasActivityInjector;
-
-import e.c.g.b.a.e_2;
-import e.c.j.e.k_2;
-import e.c.j.e.l;
-import e.c.j.e.m;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Collections;
@@ -75,36 +79,36 @@ public class CovidCareDelhiApplication extends Application
 
     // This is the same object as this, assigned at the start of onCreate.
     Context context = CovidCareDelhiApplication.instance;
-    e.c.j.e.j_2 config = getImagePipelineConfig(context);
+    ImagePipelineConfig config = getImagePipelineConfig(context);
 
-    e.c.j.q.b_2.b();
-    if (Fresco.c) {
-      e.c.d.e.a_2.c(Fresco.a,
+    FrescoSystrace.isTracing();
+    if (Fresco.sIsInitialized) {
+      FLog.w(Fresco.TAG,
           "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!");
     } else {
-      Fresco.c = true;
+      Fresco.sIsInitialized = true;
     }
-    m.a = true;
+    NativeCodeSetup.sUseNativeCode = true;
     // Load the native image pipeline code if it is not loaded yet
-    if (!e.c.l.o.a_2.a()) {
-      e.c.j.q.b_2.b();
+    if (!NativeLoader.isInitialized()) {
+      FrescoSystrace.isTracing();
       // The init method is looked up by reflection. If the class or method is missing or init
-      // throws, a new c_2 is handed to a_2.a and startup continues.
+      // throws, a new SystemDelegate is handed to NativeLoader.init and startup continues.
       try {
         Class.forName("com.facebook.imagepipeline.nativecode.NativeCodeInitializer")
             .getMethod("init", Context.class).invoke(null, context);
       } catch (ClassNotFoundException | IllegalAccessException | InvocationTargetException | NoSuchMethodException ex) {
-        e.c.l.o.a_2.a(new e.c.l.o.c_2());
+        NativeLoader.init(new SystemDelegate());
       } finally {
-        e.c.j.q.b_2.b();
+        FrescoSystrace.isTracing();
       }
     }
     Context applicationContext = context.getApplicationContext();
-    l.a(config);
-    e.c.j.q.b_2.b();
-    SimpleDraweeView.i = Fresco.b = new e_2(applicationContext);
-    e.c.j.q.b_2.b();
-    e.c.j.q.b_2.b();
+    ImagePipelineFactory.initialize(config);
+    FrescoSystrace.isTracing();
+    SimpleDraweeView.sDraweecontrollerbuildersupplier = Fresco.sDraweeControllerBuilderSupplier = new PipelineDraweeControllerBuilderSupplier(applicationContext);
+    FrescoSystrace.isTracing();
+    FrescoSystrace.isTracing();
 
     FirebaseApp firebase = FirebaseApp.getInstance();
     firebase.checkNotDeleted();
@@ -123,13 +127,13 @@ public class CovidCareDelhiApplication extends Application
     return activityInjector;
   }
 
-  private e.c.j.e.j_2 getImagePipelineConfig(Context context) {
-    e.c.j.e.j_2.a_2 configBuilder = e.c.j.e.j_2.a(context);
-    configBuilder.p = 1;
-    configBuilder.l = 1;
-    k_2.b_2 pipelineBuilder = configBuilder.z;
-    pipelineBuilder.l = true;
+  private ImagePipelineConfig getImagePipelineConfig(Context context) {
+    ImagePipelineConfig.Builder configBuilder = ImagePipelineConfig.newBuilder(context);
+    configBuilder.mMemoryChunkType = 1;
+    configBuilder.mImageTranscoderType = 1;
+    ImagePipelineExperiments.Builder pipelineBuilder = configBuilder.mExperimentsBuilder;
+    pipelineBuilder.mNativeCodeDisabled = true;
 
-    return new e.c.j.e.j_2(pipelineBuilder.a, null);
+    return new ImagePipelineConfig(pipelineBuilder.mConfigBuilder, null);
   }
 }
