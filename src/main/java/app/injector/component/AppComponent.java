@@ -172,7 +172,7 @@ public final class AppComponent implements ComponentBase {
             // on the field assignment below.
             HealthServiceActivity injectedInstance = (HealthServiceActivity) instance;
 
-            injectedInstance.helper = repositoryProvider.get(); // Inject StatsService instance.
+            injectedInstance.statsService = repositoryProvider.get(); // Inject StatsService instance.
         }
     }
 
@@ -208,7 +208,7 @@ public final class AppComponent implements ComponentBase {
             // Fails on null or a non-HomeActivity instance.
             HomeActivity injectedInstance = (HomeActivity) instance;
 
-            injectedInstance.helper = repositoryProvider.get(); // Inject StatsService instance.
+            injectedInstance.statsService = repositoryProvider.get(); // Inject StatsService instance.
         }
     }
 
@@ -245,7 +245,7 @@ public final class AppComponent implements ComponentBase {
             // Fails on null or a non-ImpDataActivity instance.
             ImpDataActivity injectedInstance = (ImpDataActivity) instance;
 
-            injectedInstance.helper = repositoryProvider.get(); // Inject StatsService instance.
+            injectedInstance.statsService = repositoryProvider.get(); // Inject StatsService instance.
         }
     }
 
@@ -281,7 +281,7 @@ public final class AppComponent implements ComponentBase {
             // Fails on null or a non-InfoActivity instance.
             InfoActivity injectedInstance = (InfoActivity) instance;
 
-            injectedInstance.helper = repositoryProvider.get(); // Inject StatsService instance.
+            injectedInstance.statsService = repositoryProvider.get(); // Inject StatsService instance.
         }
     }
 
@@ -314,13 +314,13 @@ public final class AppComponent implements ComponentBase {
 
         @Override
         public void inject(Object instance) {
-            // Sets two fields: helper from the repository provider and statsLoader from the view
+            // Sets two fields: statsService from the repository provider and statsLoader from the view
             // model provider, both built on the shared data source provider. Fails on null or a
             // non-LandingActivity instance.
             LandingActivity injectedInstance = (LandingActivity) instance;
 
             // Inject StatsService instance.
-            injectedInstance.helper = repositoryProvider.get();
+            injectedInstance.statsService = repositoryProvider.get();
             // Inject CovidInfoService instance.
             injectedInstance.statsLoader = viewModelProvider.get();
         }
@@ -358,7 +358,7 @@ public final class AppComponent implements ComponentBase {
             // Fails on null or a non-LockdownActivity instance.
             LockdownActivity injectedInstance = (LockdownActivity) instance;
 
-            injectedInstance.helper = repositoryProvider.get(); // Inject StatsService instance.
+            injectedInstance.statsService = repositoryProvider.get(); // Inject StatsService instance.
         }
     }
 
@@ -394,7 +394,7 @@ public final class AppComponent implements ComponentBase {
             // Fails on null or a non-QuestionsActivity instance.
             QuestionsActivity injectedInstance = (QuestionsActivity) instance;
 
-            injectedInstance.helper = repositoryProvider.get(); // Inject StatsService instance.
+            injectedInstance.statsService = repositoryProvider.get(); // Inject StatsService instance.
         }
     }
 
@@ -430,7 +430,7 @@ public final class AppComponent implements ComponentBase {
             // Fails on null or a non-UrlActivity instance.
             UrlActivity injectedInstance = (UrlActivity) instance;
 
-            injectedInstance.helper = repositoryProvider.get(); // Inject StatsService instance.
+            injectedInstance.statsService = repositoryProvider.get(); // Inject StatsService instance.
         }
     }
 }

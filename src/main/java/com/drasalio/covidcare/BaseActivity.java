@@ -32,7 +32,7 @@ public class BaseActivity extends AppCompatActivity {
 	 * fire.
 	 */
 	public static FirebaseAnalytics analytics;
-	public StatsService helper;
+	public StatsService statsService;
 	public Dialog loadingDialog;
 
 	public void openWhatsappLink(String number) {

@@ -71,8 +71,8 @@ public class ImpDataActivity extends BaseActivity {
 
         // The task runs off the main thread. Results and failures return through listeners that
         // hold this activity.
-        helper.executors.statsExecutor().execute(
-                new StatisticsTask(helper, new StatisticsLoadedListener(this), new StatisticsFailedListener(this)));
+        statsService.executors.statsExecutor().execute(
+                new StatisticsTask(statsService, new StatisticsLoadedListener(this), new StatisticsFailedListener(this)));
 
     }
 

@@ -205,7 +205,7 @@ public class LandingActivity extends BaseActivity {
      * ventilator figures go to the ICU tile.
      */
     public final void loadBedStats(boolean showBedStats) {
-        helper.executors.defaultExecutor().execute(new HospitalBedTask(helper, new SuccessListener() {
+        statsService.executors.defaultExecutor().execute(new HospitalBedTask(statsService, new SuccessListener() {
             @Override
             public void onSuccess(Object response, Map retryOptions, String tag) {
                 // The listener is raw, so the response is cast here. A null result takes the else

@@ -35,8 +35,8 @@ public class SplashActivityTest {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).create().get();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).create().get();
         assertNotNull(landing.statsLoader);
-        assertNotNull(landing.helper);
-        assertSame(landing.helper, home.helper);
+        assertNotNull(landing.statsService);
+        assertSame(landing.statsService, home.statsService);
     }
 
     @Test
