@@ -343,7 +343,6 @@ public class SplashActivity extends AppCompatActivity
             catch (JSONException ex)
             {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", ex);
-                Tasks.forResult(null);
                 break applyDefaults;
             }
             config.defaultConfigsCache.put(defaultsContainer).onSuccessTask(DefaultsStoredContinuation.INSTANCE);

@@ -24,7 +24,6 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImagePipelineExperiments;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.facebook.imagepipeline.core.NativeCodeSetup;
-import com.facebook.imagepipeline.systrace.FrescoSystrace;
 import com.facebook.soloader.nativeloader.NativeLoader;
 import com.facebook.soloader.nativeloader.SystemDelegate;
 import com.google.firebase.FirebaseApp;
@@ -81,7 +80,6 @@ public class CovidCareDelhiApplication extends Application
     Context context = CovidCareDelhiApplication.instance;
     ImagePipelineConfig config = getImagePipelineConfig(context);
 
-    FrescoSystrace.isTracing();
     if (Fresco.sIsInitialized) {
       FLog.w(Fresco.TAG,
           "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!");
@@ -91,7 +89,6 @@ public class CovidCareDelhiApplication extends Application
     NativeCodeSetup.sUseNativeCode = true;
     // Load the native image pipeline code if it is not loaded yet
     if (!NativeLoader.isInitialized()) {
-      FrescoSystrace.isTracing();
       // The init method is looked up by reflection. If the class or method is missing or init
       // throws, a new SystemDelegate is handed to NativeLoader.init and startup continues.
       try {
@@ -99,16 +96,11 @@ public class CovidCareDelhiApplication extends Application
             .getMethod("init", Context.class).invoke(null, context);
       } catch (ClassNotFoundException | IllegalAccessException | InvocationTargetException | NoSuchMethodException ex) {
         NativeLoader.init(new SystemDelegate());
-      } finally {
-        FrescoSystrace.isTracing();
       }
     }
     Context applicationContext = context.getApplicationContext();
     ImagePipelineFactory.initialize(config);
-    FrescoSystrace.isTracing();
     SimpleDraweeView.sDraweecontrollerbuildersupplier = Fresco.sDraweeControllerBuilderSupplier = new PipelineDraweeControllerBuilderSupplier(applicationContext);
-    FrescoSystrace.isTracing();
-    FrescoSystrace.isTracing();
 
     FirebaseApp firebase = FirebaseApp.getInstance();
     firebase.checkNotDeleted();
