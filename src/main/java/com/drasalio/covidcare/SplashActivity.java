@@ -17,11 +17,8 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.tasks.OnCompleteEntry;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskExecutors;
-import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -358,12 +355,7 @@ public class SplashActivity extends AppCompatActivity
                 new SetConfigSettingsCallable(activity.remoteConfig, remoteConfigSettings));
 
         OnCompleteListener onSettingsComplete = result -> activity.onSettingsApplied(result);
-        TaskImpl task = (TaskImpl) settingsTask;
-        OnCompleteEntry onComplete = new OnCompleteEntry<>(TaskExecutors.MAIN_THREAD, onSettingsComplete);
-
-        task.listenerQueue.add(onComplete);
-        TaskImpl.ActivityListeners.of(activity).add(onComplete);
-        task.flushIfComplete();
+        settingsTask.addOnCompleteListener(activity, onSettingsComplete);
     }
 
     /**
@@ -395,11 +387,7 @@ public class SplashActivity extends AppCompatActivity
                 }
                 openLandingAndFinish();
             };
-            TaskImpl task = (TaskImpl) fetchTask;
-            OnCompleteEntry onComplete = new OnCompleteEntry<>(TaskExecutors.MAIN_THREAD, onFetchComplete);
-            task.listenerQueue.add(onComplete);
-            TaskImpl.ActivityListeners.of(this).add(onComplete);
-            task.flushIfComplete();
+            fetchTask.addOnCompleteListener(this, onFetchComplete);
         }
         else
         {

@@ -18,6 +18,9 @@ public abstract class Task<T> {
     /** On success runs the continuation, on failure passes the exception on. */
     public abstract <R> Task<R> onSuccessTask(SuccessContinuation<? super T, R> continuation);
 
+    /** Calls the listener on the main looper once the task has completed. */
+    public abstract Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<T> listener);
+
     /** Calls the listener on the main looper once the task has succeeded. */
     public abstract Task<T> addOnSuccessListener(Activity activity, OnSuccessListener<? super T> listener);
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 public class TaskImpl<T> extends Task<T> {
-    public final ListenerQueue<T> listenerQueue = new ListenerQueue<>();
+    private final ListenerQueue<T> listenerQueue = new ListenerQueue<>();
 
     private final Object lock = new Object();
     private boolean complete;
@@ -45,7 +45,7 @@ public class TaskImpl<T> extends Task<T> {
     }
 
     /** Flushes the listener queue if the task is complete. */
-    public void flushIfComplete() {
+    private void flushIfComplete() {
         if (isComplete()) {
             listenerQueue.flush(this);
         }
@@ -118,11 +118,16 @@ public class TaskImpl<T> extends Task<T> {
 
     @Override
     public Task<T> addOnSuccessListener(Activity activity, OnSuccessListener<? super T> listener) {
-        OnCompleteEntry<T> entry = new OnCompleteEntry<>(TaskExecutors.MAIN_THREAD, done -> {
+        return addOnCompleteListener(activity, done -> {
             if (done.isSuccessful()) {
                 listener.onSuccess(done.getResult());
             }
         });
+    }
+
+    @Override
+    public Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<T> listener) {
+        OnCompleteEntry<T> entry = new OnCompleteEntry<>(TaskExecutors.MAIN_THREAD, listener);
         listenerQueue.add(entry);
         ActivityListeners.of(activity).add(entry);
         flushIfComplete();
@@ -130,7 +135,7 @@ public class TaskImpl<T> extends Task<T> {
     }
 
     /** Stand-in for the activity-scoped listener holder. */
-    public static final class ActivityListeners {
+    private static final class ActivityListeners {
         private static final Map<Activity, ActivityListeners> HOLDERS = new WeakHashMap<>();
         private final List<OnCompleteEntry<?>> listeners = new ArrayList<>();
 
