@@ -4,11 +4,6 @@ package com.google.android.gms.tasks;
 
 import android.app.Activity;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
-
 public class TaskImpl<T> extends Task<T> {
     private final ListenerQueue<T> listenerQueue = new ListenerQueue<>();
 
@@ -127,31 +122,8 @@ public class TaskImpl<T> extends Task<T> {
 
     @Override
     public Task<T> addOnCompleteListener(Activity activity, OnCompleteListener<T> listener) {
-        OnCompleteEntry<T> entry = new OnCompleteEntry<>(TaskExecutors.MAIN_THREAD, listener);
-        listenerQueue.add(entry);
-        ActivityListeners.of(activity).add(entry);
+        listenerQueue.add(new OnCompleteEntry<>(TaskExecutors.MAIN_THREAD, listener));
         flushIfComplete();
         return this;
-    }
-
-    /** Stand-in for the activity-scoped listener holder. */
-    private static final class ActivityListeners {
-        private static final Map<Activity, ActivityListeners> HOLDERS = new WeakHashMap<>();
-        private final List<OnCompleteEntry<?>> listeners = new ArrayList<>();
-
-        private ActivityListeners() {
-        }
-
-        public static ActivityListeners of(Activity activity) {
-            synchronized (HOLDERS) {
-                return HOLDERS.computeIfAbsent(activity, key -> new ActivityListeners());
-            }
-        }
-
-        public void add(OnCompleteEntry<?> listener) {
-            synchronized (listeners) {
-                listeners.add(listener);
-            }
-        }
     }
 }
